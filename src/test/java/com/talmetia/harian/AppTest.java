@@ -45,17 +45,13 @@ public class AppTest {
 		return ((TextView) a.findViewById(id)).getText().toString();
 	}
 
-	private static int drawable(Activity a, String name) {
-		return a.getResources().getIdentifier(name, "drawable", a.getPackageName());
-	}
-
 	@Test
 	public void launcherLeadsToQuizDiscussionAndInstructions() {
 		Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
 				.setPackage("com.talmetia.harian.sd.kls3.ipa");
-		Intent launch = new Intent(main).setComponent(RuntimeEnvironment.getApplication()
-				.getPackageManager().resolveActivity(main, 0).getComponentInfo().getComponentName());
-		MainActivity a = start(MainActivity.class, launch).get();
+		assertEquals(MainActivity.class.getName(), RuntimeEnvironment.getApplication()
+				.getPackageManager().resolveActivity(main, 0).activityInfo.name);
+		MainActivity a = start(MainActivity.class, main).get();
 		a.findViewById(R.id.btnlatihan).performClick();
 		assertEquals(1, next(a, BabActivity.class).getIntExtra("paket", 0));
 		a.findViewById(R.id.btnpembahasan).performClick();
@@ -106,7 +102,7 @@ public class AppTest {
 		assertEquals("sd03ipabab02011a", a.mSectionsPagerAdapter.getItem(20).getArguments().getString("imgPage"));
 		String last = a.mSectionsPagerAdapter.getItem(257).getArguments().getString("imgPage");
 		assertEquals("sd03ipabab02129b", last);
-		assertNotEquals(0, drawable(a, last));
+		assertNotEquals(0, a.getResources().getIdentifier(last, "drawable", a.getPackageName()));
 
 		a = start(PembahasanActivity.class, new Intent()).get();
 		assertEquals(0, a.mViewPager.getAdapter().getCount());
