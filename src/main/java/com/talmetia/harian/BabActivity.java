@@ -152,10 +152,12 @@ public class BabActivity extends Activity {
 		
 		//Remove the AdView from the parent
 		parent.removeView(myView);
+		adView.destroy();
 
 		//Create a new instance of AdView and add
 		// it to the main layout by using the params stored in the lp object
 		AdView newAd = new AdView(this);
+		adView = newAd;
 		// The view keeps the same id so findViewById finds it again on the next configuration
 		// change. It is built in code, so size and unit id must be set here.
 		newAd.setId(R.id.adView);

@@ -86,10 +86,12 @@ public class PembahasanActivity extends FragmentActivity {
 		
 		//Remove the AdView from the parent
 		parent.removeView(myView);
+		adView.destroy();
 
 		//Create a new instance of AdView and add
 		// it to the main layout by using the params stored in the lp object
 		AdView newAd = new AdView(this);
+		adView = newAd;
 		newAd.setId(R.id.adView);
 		newAd.setAdSize(AdSize.SMART_BANNER);
 		newAd.setAdUnitId(getString(R.string.admob_publisher_id));

@@ -164,6 +164,7 @@ public class AppTest {
 		assertTrue(now instanceof AdView);
 		assertNotSame(old, now);
 		assertSame(old.getLayoutParams(), now.getLayoutParams());
+		assertSame(now, a.adView);
 
 		ActivityController<PembahasanActivity> p = start(PembahasanActivity.class,
 				new Intent().putExtra("section", 1).putExtra("page", 358));
@@ -172,5 +173,6 @@ public class AppTest {
 		rotate(p);
 		assertSame(b, p.get());
 		assertNotSame(page, b.findViewById(R.id.text_id));
+		assertSame(b.findViewById(R.id.adView), b.adView);
 	}
 }
