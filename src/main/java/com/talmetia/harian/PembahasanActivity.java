@@ -182,8 +182,8 @@ public class PembahasanActivity extends FragmentActivity {
 		 * Called before setAdapter so the pager sees the count from the start; a later change also
 		 * needs notifyDataSetChanged.
 		 */
-		public void setCount(int cc) {
-			count = cc;
+		public void setCount(int jumlah) {
+			count = jumlah;
 		}
 
 		/**
