@@ -1,6 +1,5 @@
 package com.talmetia.harian;
 
-import android.content.Context;
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -207,7 +206,6 @@ public class PembahasanActivity extends FragmentActivity {
 			TextView txtId;
 			ImageView imgmain;
 
-			final Context context = getContext();
 			View rootView = inflater.inflate(R.layout.fragment_pembahasan,
 					container, false);
 			txtId = (TextView) rootView.findViewById(R.id.text_id);
@@ -218,7 +216,7 @@ public class PembahasanActivity extends FragmentActivity {
 			// with no match gives id 0.
 			Integer imgId = getResources().getIdentifier(
 					getArguments().getString("imgPage"), "drawable",
-					context.getPackageName());
+					getContext().getPackageName());
 
 			imgmain.setImageResource(imgId);
 			return rootView;
